@@ -1,0 +1,29 @@
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+public class Consumer {
+    public static void main(String[] args) {
+        try {
+            RandomAccessFile file = new RandomAccessFile("D:\\TDDOWNLOAD\\projects\\ClearSystem\\ClearRoot\\log", "r");
+            String line = "";
+            String prev_line = "";
+
+            // This polls without pausing and never ends unless an IOException occurs.
+            while(true) {
+                line = file.readLine();
+
+                // Only the first line of the file is read, and it prints only when it differs from
+                // the last printed line, so the same message entered twice in a row shows once.
+                if(line != null && !line.equals(prev_line)) {
+                    System.out.println(line);
+                    prev_line = line;
+                }
+
+                // 파일을 처음부터 끝까지 읽었어도 file pointer을 옮겨야 한다.
+                file.seek(0L);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

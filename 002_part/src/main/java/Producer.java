@@ -1,0 +1,39 @@
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.Scanner;
+
+public class Producer {
+    public static void main(String[] args) {
+        try {
+            // If the console cannot be started, the error is printed and input is still written to
+            // the file.
+            Runtime.getRuntime().exec("java -jar LogConsole.jar");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        Scanner scanner = new Scanner(System.in);
+
+        try {
+            RandomAccessFile file = new RandomAccessFile("log", "rw");
+            System.out.println(new File("log").getAbsolutePath());
+            String line = null;
+
+            // This stops on "exit"; nextLine throws if input ends first.
+            while(!(line = scanner.nextLine()).equals("exit")) {
+                // The newline ends the line for readLine; a shorter line leaves the older bytes
+                // after it, but the reader reads only the first line.
+                line = line + "\n";
+                file.write(line.getBytes());
+                file.seek(0L); // 다음 줄은 파일의 처음부터 덮어쓴다
+            }
+
+            file.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        scanner.close();
+    }
+}
