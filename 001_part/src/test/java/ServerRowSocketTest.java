@@ -18,7 +18,6 @@ public class ServerRowSocketTest {
         // Sending the text "50" must bring back exactly the text "70".
         Assert.assertEquals(new String(message), "70");
         client.stopConnection();
-        client.startConnection("127.0.0.1", 9999);
     }
 
 }
