@@ -13,7 +13,7 @@ public class ConnectivityCheck {
             public void run() {
                 try {
                     //prende l'indirizzo del servitore DNS di Google
-                    InetAddress addr= InetAddress.getByName("8.8.8.8");
+                    InetAddress addr= InetAddress.getByName(args.length > 0 ? args[0] : "8.8.8.8");
                     // verifica la raggiungibilità dell'indirizzo (ICMP o TCP echo)
                     // con un timeout di un secondo
                     boolean isReachable = addr.isReachable(1000);
