@@ -4,7 +4,7 @@ import java.io.RandomAccessFile;
 public class Consumer {
     public static void main(String[] args) {
         try {
-            RandomAccessFile file = new RandomAccessFile("D:\\TDDOWNLOAD\\projects\\ClearSystem\\ClearRoot\\log", "r");
+            RandomAccessFile file = new RandomAccessFile("log", "r");
             String line = "";
             String prev_line = "";
 

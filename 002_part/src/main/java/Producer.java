@@ -5,18 +5,17 @@ import java.util.Scanner;
 
 public class Producer {
     public static void main(String[] args) {
-        try {
-            // If the console cannot be started, the error is printed and input is still written to
-            // the file.
-            Runtime.getRuntime().exec("java -jar LogConsole.jar");
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
         Scanner scanner = new Scanner(System.in);
 
         try {
             RandomAccessFile file = new RandomAccessFile("log", "rw");
+            try {
+                // If the console cannot be started, the error is printed and input is still written to
+                // the file.
+                new ProcessBuilder("java", "-jar", "LogConsole.jar").inheritIO().start();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             System.out.println(new File("log").getAbsolutePath());
             String line = null;
 
