@@ -9,7 +9,6 @@ public class ClientRowSocket {
         socket = new Socket(ip, port);
     }
 
-    // The bytes go as they are, with no framing.
     public void sendMessage(byte[] message) throws IOException {
         socket.getOutputStream().write(message);
         socket.getOutputStream().flush();

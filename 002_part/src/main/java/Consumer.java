@@ -1,5 +1,6 @@
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 
 public class Consumer {
     public static void main(String[] args) {
@@ -15,7 +16,7 @@ public class Consumer {
                 // Only the first line of the file is read, and it prints only when it differs from
                 // the last printed line, so the same message entered twice in a row shows once.
                 if(line != null && !line.equals(prev_line)) {
-                    System.out.println(line);
+                    System.out.println(new String(line.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                     prev_line = line;
                 }
 

@@ -1,6 +1,7 @@
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 public class Producer {
@@ -24,7 +25,7 @@ public class Producer {
                 // The newline ends the line for readLine; a shorter line leaves the older bytes
                 // after it, but the reader reads only the first line.
                 line = line + "\n";
-                file.write(line.getBytes());
+                file.write(line.getBytes(StandardCharsets.UTF_8));
                 file.seek(0L); // 다음 줄은 파일의 처음부터 덮어쓴다
             }
 

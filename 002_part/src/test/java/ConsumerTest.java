@@ -2,6 +2,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Assert;
@@ -28,5 +31,12 @@ public class ConsumerTest {
             log.write("b\n".getBytes());
             Assert.assertEquals("b", out.readLine());
         }
+    }
+
+    @Test(timeout = 10000)
+    public void printsNonAsciiLinesAsWritten() throws Exception {
+        Files.write(Path.of("log"), "안녕\n".getBytes(StandardCharsets.UTF_8));
+        consumer = new ProcessBuilder("java", "-Dfile.encoding=UTF-8", "-cp", "target/classes", "Consumer").start();
+        Assert.assertEquals("안녕", new BufferedReader(new InputStreamReader(consumer.getInputStream(), StandardCharsets.UTF_8)).readLine());
     }
 }
